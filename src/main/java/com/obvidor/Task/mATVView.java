@@ -15,14 +15,12 @@ import java.io.File;
  * the bundled home_logo drawable.
  */
 public class mATVView extends ImageView {
-    private static ImageView mImageView;
+    private ImageView mImageView;
     public static Context mContext;
 
     public mATVView(Context context) {
         super(context);
         mContext = context;
-        // This static slot is shared by every instance, so loadImage always draws into the most
-        // recently constructed view.
         mImageView = this;
         init(context);
     }

@@ -14,14 +14,12 @@ import java.io.File;
  * Same lookup as mATVView, but it uses the image1 file names and falls back to background1.
  */
 public class mATVViewBG extends ImageView {
-    private static ImageView mImageView;
+    private ImageView mImageView;
     public static Context mContext;
 
     public mATVViewBG(Context context) {
         super(context);
         mContext = context;
-        // This slot is shared by all instances, so the most recently constructed view receives
-        // every loadImage result.
         mImageView = this;
         init(context);
     }
