@@ -47,15 +47,15 @@ public class mATVViewBG extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             String name = "image1.jpg";
-            String imageName0 = "old_image1.jpg";
-            File file0 = new File(cacheDir, imageName0);
+            String imageName1 = "old_image1.jpg";
+            File file1 = new File(cacheDir, imageName1);
             File imageFile = new File(cacheDir, name);
 
             // When both files exist, old_image1.jpg wins over image1.jpg.
-            if (file0.exists()) {
+            if (file1.exists()) {
                 // A file that does not decode yields a null bitmap and an empty view, not
                 // background1.
-                Bitmap myBitmap = BitmapFactory.decodeFile(file0.toString());
+                Bitmap myBitmap = BitmapFactory.decodeFile(file1.toString());
                 mImageView.setImageBitmap(myBitmap);
             } else {
                 if (imageFile.exists()) {
